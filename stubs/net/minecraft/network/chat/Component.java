@@ -1,0 +1,8 @@
+// Stands in for Minecraft's Component: a translatable one keeps its key, looked up when shown.
+package net.minecraft.network.chat;
+
+public record Component(String key) {
+    public static Component m_237115_(String key) {
+        return new Component(key);
+    }
+}
