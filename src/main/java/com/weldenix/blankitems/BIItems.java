@@ -2,7 +2,6 @@ package com.weldenix.blankitems;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -104,11 +103,9 @@ public class BIItems
 
     @SubscribeEvent
     public static void buildCreativeModeTabs(BuildCreativeModeTabContentsEvent event) {
-        ResourceKey<CreativeModeTab> tab = event.getTabKey();
-
         // This event fires once for every tab, so only ours is filled. ResourceKey instances are
         // interned, so comparing references matches the same key.
-        if (tab == BLANK_ITEMS_TAB.getKey()) {
+        if (event.getTabKey() == BLANK_ITEMS_TAB.getKey()) {
             // Adds every entry in ITEMS in registration order, so the tab lists item_1 through
             // item_50 as declared. Any item added to ITEMS appears here with no further change.
             ITEMS.getEntries().stream().map(RegistryObject::get).forEach(event::m_246326_);
